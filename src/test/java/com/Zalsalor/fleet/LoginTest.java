@@ -1,0 +1,97 @@
+package com.Zalsalor.fleet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.util.Base64;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Jobs 3 to 6: login, the vehicle list, a failed login and stored credentials. */
+public class LoginTest extends AppTestBase {
+    static List<Object> items(anywheresoftware.b4a.objects.ListViewWrapper list) {
+        List<Object> items = new ArrayList<>();
+        for (int i = 0; i < list.getSize(); i++)
+            items.add(list.GetItem(i));
+        return items;
+    }
+
+    static String base64(String s) {
+        return Base64.encodeToString(s.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+    }
+
+    /** Types the credentials on the login screen and taps Login. */
+    static main login(main app, String user, String password) {
+        app._edtusername.getObject().setText(user);
+        app._edtpassword.getObject().setText(password);
+        app._btnlogin.getObject().performClick();
+        return main.mostCurrent;
+    }
+
+    @Test
+    public void loginStoresTheCredentialsAndListsTheGroups() throws Exception {
+        main app = login(startApp(), "alice", "Secret 1&2");
+        assertEquals("[1, " + base64("alice") + ", " + base64("Secret 1&2") + ", 1]", java.util.Arrays.toString(storedCredentials()));
+        assertTrue(ShadowToast.showedToast("Downloading Vehicle List..."));
+        assertTrue(app._pnlvehiclelist.getObject().isShown());
+        assertFalse(app._webview1.getVisible());
+        waitUntil(() -> app._lvvehicles.getSize() > 0);
+        assertEquals("Select a Group:", app._lblvehicles.getText());
+        assertEquals(List.of("Trucks", "Bakkies"), items(app._lvvehicles));
+        assertTrue(service.requests.get(0).startsWith("GetVehicles "));
+        assertTrue(service.requests.get(0).contains("Password=Secret 1&2"));
+    }
+
+    @Test
+    public void aUserWithOneGroupSeesItsVehiclesAtOnce() throws Exception {
+        main app = login(startApp(), "bob", "hunter2");
+        waitUntil(() -> app._lvvehicles.getSize() > 0);
+        assertEquals("Deliveries", app._lblvehicles.getText());
+        assertEquals(List.of("GP 44 XY Isuzu NPR;301", "GP 45 XY Isuzu NQR;302"), items(app._lvvehicles));
+    }
+
+    @Test
+    public void choosingAGroupListsItsVehicles() throws Exception {
+        main app = login(startApp(), "alice", "Secret 1&2");
+        waitUntil(() -> app._lvvehicles.getSize() > 0);
+        shadowClick(app, 0);
+        assertEquals("Trucks", app._lblvehicles.getText());
+        assertEquals(List.of("CA 123-456 Volvo FH16;101", "CA 789-012 Scania R500;102"), items(app._lvvehicles));
+        assertEquals("GroupList", main._previousscreen);
+    }
+
+    static void shadowClick(main app, int position) {
+        org.robolectric.Shadows.shadowOf(app._lvvehicles.getObject()).performItemClick(position);
+    }
+
+    @Test
+    public void aWrongPasswordClearsTheCredentialsAndShowsTheLoginScreenAgain() throws Exception {
+        main app = login(startApp(), "alice", "wrong");
+        waitUntil(() -> ShadowToast.showedToast("Error logging in..."));
+        assertEquals("[1, , , 1]", java.util.Arrays.toString(storedCredentials()));
+        assertTrue(app._btnlogin.getObject().isShown());
+        assertFalse(app._pnlvehiclelist.getObject().isShown());
+    }
+
+    @Test
+    public void aStartWithStoredCredentialsSkipsTheLoginScreen() throws Exception {
+        main first = login(startApp(), "bob", "hunter2");
+        waitUntil(() -> first._lvvehicles.getSize() > 0);
+        controller.pause().stop().destroy();
+        service.requests.clear();
+
+        main app = startApp();
+        assertTrue(ShadowToast.showedToast("Downloading Vehicle List..."));
+        waitUntil(() -> app._lvvehicles.getSize() > 0);
+        assertTrue(service.requests.get(0).contains("UserName=bob"));
+        assertTrue(service.requests.get(0).contains("Password=hunter2"));
+        assertEquals("Deliveries", app._lblvehicles.getText());
+        assertTrue(app._pnlvehiclelist.getObject().isShown());
+    }
+}
