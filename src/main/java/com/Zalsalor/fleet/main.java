@@ -697,6 +697,9 @@ int _nm = 0;
 int _nyear = 0;
 int _c = 0;
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy/MM/dd");
+mostCurrent._spday.Clear();
+mostCurrent._spmonth.Clear();
+mostCurrent._spyear.Clear();
 _numberofdays = new int[]{(int) (31),(int) (28),(int) (31),(int) (30),(int) (31),(int) (30),(int) (31),(int) (31),(int) (30),(int) (31),(int) (30),(int) (31)};
 if (anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())%4==0) { 
 _numberofdays[(int) (1)] = (int) (29);
