@@ -28,7 +28,7 @@ import webservice.FleetWebService;
  * The start: launches main under Robolectric, the app's host here, and prints what the screen shows.
  * Run by the README's start command (mvn test -Dtest=AppStart). The web calls go to the web-service
  * stand-in, started here unless -Dhttpjob.host names one. The device's storage (Fleetdata/cred.db)
- * is kept in target/device from one start to the next. -Dstart.login=USER:PASSWORD types them on the
+ * is kept in target/device (or -Dstart.device) from one start to the next. -Dstart.login=USER:PASSWORD types them on the
  * login screen and taps Login, as a user would.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,11 +40,11 @@ public class AppStart {
             service = new FleetWebService(Paths.get(FleetWebService.DEFAULT_DATA));
             System.setProperty("httpjob.host", "http://127.0.0.1:" + service.start(0));
         }
-        File kept = new File("target/device/Fleetdata/cred.db");
+        File kept = new File(System.getProperty("start.device", "target/device"), "Fleetdata/cred.db");
         File device = new File(Environment.getExternalStorageDirectory(), "Fleetdata/cred.db");
         if (kept.exists()) {
             device.getParentFile().mkdirs();
-            Files.copy(kept.toPath(), device.toPath());
+            Files.copy(kept.toPath(), device.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
         Robolectric.buildActivity(main.class).setup();
         settle();

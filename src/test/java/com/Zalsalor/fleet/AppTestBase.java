@@ -45,13 +45,18 @@ public abstract class AppTestBase {
 
     /** Launches main as in a new process, and waits for its first layout and Activity_Create. */
     protected main startApp() throws Exception {
+        newProcess();
+        controller = Robolectric.buildActivity(main.class).setup();
+        waitUntil(() -> main.mostCurrent != null && main.mostCurrent._activity != null);
+        return main.mostCurrent;
+    }
+
+    /** main's static fields as a new process has them. */
+    protected static void newProcess() throws Exception {
         setStatic("isFirst", true);
         setStatic("processGlobalsRun", false);
         setStatic("afterFirstLayout", false);
         setStatic("mostCurrent", null);
-        controller = Robolectric.buildActivity(main.class).setup();
-        waitUntil(() -> main.mostCurrent != null && main.mostCurrent._activity != null);
-        return main.mostCurrent;
     }
 
     private static void setStatic(String name, Object value) throws Exception {

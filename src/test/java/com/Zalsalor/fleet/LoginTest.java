@@ -6,15 +6,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.util.Base64;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 3 to 6: login, the vehicle list, a failed login and stored credentials. */
+/** Jobs 3 to 7: login, the vehicle list, a failed login, stored credentials and the start. */
 public class LoginTest extends AppTestBase {
+    @Rule
+    public TemporaryFolder device = new TemporaryFolder();
+
     static List<Object> items(anywheresoftware.b4a.objects.ListViewWrapper list) {
         List<Object> items = new ArrayList<>();
         for (int i = 0; i < list.getSize(); i++)
@@ -93,5 +98,36 @@ public class LoginTest extends AppTestBase {
         assertTrue(service.requests.get(0).contains("Password=hunter2"));
         assertEquals("Deliveries", app._lblvehicles.getText());
         assertTrue(app._pnlvehiclelist.getObject().isShown());
+    }
+
+    /** The README's start: what it prints. */
+    private String start(String login) throws Exception {
+        newProcess();
+        System.setProperty("start.device", device.getRoot().getPath());
+        if (login != null)
+            System.setProperty("start.login", login);
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(printed, true, "UTF-8"));
+        try {
+            new AppStart().start();
+        } finally {
+            System.setOut(out);
+            System.clearProperty("start.login");
+            System.clearProperty("start.device");
+        }
+        return printed.toString("UTF-8");
+    }
+
+    @Test
+    public void theStartShowsTheLoginScreenOrWithStoredCredentialsTheVehicleList() throws Exception {
+        String first = start(null);
+        assertTrue(first.contains("btnlogin  Button"));
+        assertTrue(first.contains("\"Login\""));
+        assertFalse(first.contains("lvvehicles"));
+        assertTrue(start("bob:hunter2").contains("lvvehicles  ListView  0,37  320x433  GP 44 XY Isuzu NPR | GP 45 XY Isuzu NQR"));
+        String again = start(null);
+        assertFalse(again.contains("btnlogin"));
+        assertTrue(again.contains("lblvehicles  TextView  0,0  320x37  \"Deliveries\""));
     }
 }

@@ -245,4 +245,15 @@ public class VehicleTest extends AppTestBase {
         assertTrue(app.isFinishing());
         assertEquals("[1, " + base64("bob") + ", " + base64("hunter2") + ", 1]", java.util.Arrays.toString(storedCredentials()));
     }
+
+    @Test
+    public void aWebCallThatFailsOnlySaysSo() throws Exception {
+        main app = trucks();
+        service.stop();
+        click(app._lvvehicles.getObject(), 0);
+        waitUntil(() -> ShadowToast.showedToast("Failed"));
+        assertEquals("CA 123-456 Volvo FH16", app._lblselectedvehicle.getText());
+        assertEquals("", app._label1.getText());
+        assertEquals("", app._label2.getText());
+    }
 }
