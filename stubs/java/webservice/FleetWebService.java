@@ -84,7 +84,8 @@ public class FleetWebService {
 
     private String answer(String operation, Map<String, String> form) {
         String user = form.get("UserName");
-        boolean loggedIn = find("user", user) != null && find("user", user)[2].equals(form.get("Password"));
+        String[] account = find("user", user);
+        boolean loggedIn = account != null && account[2].equals(form.get("Password"));
         StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n");
         switch (operation) {
             case "GetVehicles":

@@ -40,6 +40,12 @@ public class VehicleTest extends AppTestBase {
         waitUntil(() -> app._label1.getText().startsWith("Ignition"));
     }
 
+    /** Taps Trips and waits for today's trips. */
+    private static void openTrips(main app) throws Exception {
+        app._button1.getObject().performClick();
+        waitUntil(() -> ShadowToast.showedToast("Trip Download Complete"));
+    }
+
     private static void click(ListView list, int position) {
         shadowOf(list).performItemClick(position);
     }
@@ -134,8 +140,7 @@ public class VehicleTest extends AppTestBase {
     public void choosingADateInTheSpinnersListsItsTrips() throws Exception {
         main app = trucks();
         chooseVehicle(app, 0);
-        app._button1.getObject().performClick();
-        waitUntil(() -> ShadowToast.showedToast("Trip Download Complete"));
+        openTrips(app);
         String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
         choose(app._spyear, "2026");
         choose(app._spmonth, "Mar");
@@ -164,8 +169,7 @@ public class VehicleTest extends AppTestBase {
         main app = trucks();
         chooseVehicle(app, 0);
         int refreshArt = artColour(app);
-        app._button1.getObject().performClick();
-        waitUntil(() -> ShadowToast.showedToast("Trip Download Complete"));
+        openTrips(app);
         choose(app._spyear, "2026");
         choose(app._spmonth, "Mar");
         choose(app._spday, "10");
@@ -192,8 +196,7 @@ public class VehicleTest extends AppTestBase {
     public void theBackKeyWalksBackToTheGroupListAndOut() throws Exception {
         main app = trucks();
         chooseVehicle(app, 1);
-        app._button1.getObject().performClick();
-        waitUntil(() -> ShadowToast.showedToast("Trip Download Complete"));
+        openTrips(app);
         back(app);
         assertFalse(app._pnlselecttrip.getVisible());
         assertFalse(app._pnlselecttripcontrols.getVisible());
