@@ -32,8 +32,10 @@ public class BALayout extends ViewGroup {
             child.measure(MeasureSpec.makeMeasureSpec(Math.max(0, lp.width), MeasureSpec.EXACTLY),
                     MeasureSpec.makeMeasureSpec(Math.max(0, lp.height), MeasureSpec.EXACTLY));
         }
+        // a scroll view's panel is as tall as its Height
+        boolean free = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED && getLayoutParams() != null;
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
-                getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+                free ? getLayoutParams().height : getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec));
     }
 
     @Override

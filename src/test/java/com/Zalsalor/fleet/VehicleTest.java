@@ -110,6 +110,7 @@ public class VehicleTest extends AppTestBase {
         app._button1.getObject().performClick();
         assertTrue(app._pnlselecttrip.getObject().isShown());
         assertTrue(app._pnlselecttripcontrols.getObject().isShown());
+        waitUntil(() -> app._pnlselecttrip.getPanel().getObject().getHeight() == app._activity.getHeight());
         Calendar today = Calendar.getInstance();
         List<String> days = spinnerItems(app._spday);
         assertEquals(today.getActualMaximum(Calendar.DAY_OF_MONTH), days.size());
