@@ -90,7 +90,7 @@ public class LayoutBuilder {
             }
             String[] f = line.trim().split("\\s+");
             String viewName = f[1].toLowerCase(BA.cul);
-            int width = (int) (Integer.parseInt(f[5]) * scale), height = (int) (Integer.parseInt(f[6]) * scale);
+            int width = dip(f[5], scale), height = dip(f[6], scale);
             View view = create(f[0], context);
             if (view instanceof ScrollView) {
                 BALayout panel = new BALayout(context);
@@ -109,8 +109,7 @@ public class LayoutBuilder {
             }
             view.setTag(viewName);
             view.setId(++ViewWrapper.lastId);
-            parents.get(f[2].toLowerCase(BA.cul)).addView(view, new BALayout.LayoutParams(
-                    (int) (Integer.parseInt(f[3]) * scale), (int) (Integer.parseInt(f[4]) * scale), width, height));
+            parents.get(f[2].toLowerCase(BA.cul)).addView(view, new BALayout.LayoutParams(dip(f[3], scale), dip(f[4], scale), width, height));
             ViewWrapper wrapper = new ConcreteViewWrapper();
             try {
                 Field field = ba.activity.getClass().getField("_" + viewName);
@@ -129,6 +128,11 @@ public class LayoutBuilder {
         Class.forName(ba.packageName + ".designerscripts.LS_" + file)
                 .getMethod("LS_general", LinkedHashMap.class, int.class, int.class, float.class)
                 .invoke(null, views, root.getWidth(), root.getHeight(), scale);
+    }
+
+    /** pixels of a length in dip */
+    private static int dip(String length, float scale) {
+        return (int) (Integer.parseInt(length) * scale);
     }
 
     private static View create(String kind, Context context) {

@@ -28,8 +28,8 @@ import webservice.FleetWebService;
  * The start: launches main under Robolectric, the app's host here, and prints what the screen shows.
  * Run by the README's start command (mvn test -Dtest=AppStart). The web calls go to the web-service
  * stand-in, started here unless -Dhttpjob.host names one. The device's storage (Fleetdata/cred.db)
- * is kept in target/device (or -Dstart.device) from one start to the next. -Dstart.login=USER:PASSWORD types them on the
- * login screen and taps Login, as a user would.
+ * is kept in target/device (or -Dstart.device) from one start to the next. -Dstart.login=USER:PASSWORD
+ * types them on the login screen and taps Login, as a user would.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -50,8 +50,9 @@ public class AppStart {
         settle();
         String login = System.getProperty("start.login");
         if (login != null && main.mostCurrent._btnlogin.getObject() != null && main.mostCurrent._btnlogin.getObject().isShown()) {
-            main.mostCurrent._edtusername.getObject().setText(login.substring(0, login.indexOf(':')));
-            main.mostCurrent._edtpassword.getObject().setText(login.substring(login.indexOf(':') + 1));
+            int colon = login.indexOf(':');
+            main.mostCurrent._edtusername.getObject().setText(login.substring(0, colon));
+            main.mostCurrent._edtpassword.getObject().setText(login.substring(colon + 1));
             main.mostCurrent._btnlogin.getObject().performClick();
             settle();
         }

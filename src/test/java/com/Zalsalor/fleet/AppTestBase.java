@@ -83,12 +83,12 @@ public abstract class AppTestBase {
         new Handler(Looper.getMainLooper()).post(() -> answer.accept((AlertDialog) ShadowAlertDialog.getLatestDialog()));
     }
 
-    /** The stored credentials, as the Cred table holds them. */
-    protected static String[] storedCredentials() {
+    /** The stored credentials, as the Cred table holds them: "[UserId, UserName, Password, rows]". */
+    protected static String storedCredentials() {
         SQLiteDatabase db = SQLiteDatabase.openDatabase(Environment.getExternalStorageDirectory() + "/Fleetdata/cred.db", null, SQLiteDatabase.OPEN_READONLY);
         try (Cursor c = db.rawQuery("SELECT UserId, UserName, Password FROM Cred", null)) {
             c.moveToFirst();
-            return new String[]{c.getString(0), c.getString(1), c.getString(2), String.valueOf(c.getCount())};
+            return java.util.Arrays.toString(new String[]{c.getString(0), c.getString(1), c.getString(2), String.valueOf(c.getCount())});
         } finally {
             db.close();
         }

@@ -14,7 +14,7 @@ public class LoginScreenTest extends AppTestBase {
     @Test
     public void firstStartCreatesTheCredentialStoreAndShowsTheLoginScreen() throws Exception {
         main app = startApp();
-        assertEquals("[1, , , 1]", java.util.Arrays.toString(storedCredentials()));
+        assertEquals("[1, , , 1]", storedCredentials());
         int width = app._activity.getWidth(), height = app._activity.getHeight();
         assertTrue(width > 0 && height > 0);
         assertEquals(width, app._pnlbackground.getWidth());
@@ -44,7 +44,7 @@ public class LoginScreenTest extends AppTestBase {
         app._btnlogin.getObject().performClick();
         assertTrue(app._lblretry.getVisible());
         assertEquals(View.VISIBLE, app._lblretry.getObject().getVisibility());
-        assertEquals("[1, , , 1]", java.util.Arrays.toString(storedCredentials()));
+        assertEquals("[1, , , 1]", storedCredentials());
         assertTrue(app._pnllogin.getObject().isShown());
         app._edtpassword.getObject().setText("x");
         assertFalse(app._lblretry.getVisible());

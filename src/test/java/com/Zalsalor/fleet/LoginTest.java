@@ -42,7 +42,7 @@ public class LoginTest extends AppTestBase {
     @Test
     public void loginStoresTheCredentialsAndListsTheGroups() throws Exception {
         main app = login(startApp(), "alice", "Secret 1&2");
-        assertEquals("[1, " + base64("alice") + ", " + base64("Secret 1&2") + ", 1]", java.util.Arrays.toString(storedCredentials()));
+        assertEquals("[1, " + base64("alice") + ", " + base64("Secret 1&2") + ", 1]", storedCredentials());
         assertTrue(ShadowToast.showedToast("Downloading Vehicle List..."));
         assertTrue(app._pnlvehiclelist.getObject().isShown());
         assertFalse(app._webview1.getVisible());
@@ -79,7 +79,7 @@ public class LoginTest extends AppTestBase {
     public void aWrongPasswordClearsTheCredentialsAndShowsTheLoginScreenAgain() throws Exception {
         main app = login(startApp(), "alice", "wrong");
         waitUntil(() -> ShadowToast.showedToast("Error logging in..."));
-        assertEquals("[1, , , 1]", java.util.Arrays.toString(storedCredentials()));
+        assertEquals("[1, , , 1]", storedCredentials());
         assertTrue(app._btnlogin.getObject().isShown());
         assertFalse(app._pnlvehiclelist.getObject().isShown());
     }

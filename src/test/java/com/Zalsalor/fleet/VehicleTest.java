@@ -225,7 +225,7 @@ public class VehicleTest extends AppTestBase {
         answerDialog(d -> shadowOf(d).clickOnItem(1));
         answerDialog(d -> d.getButton(DialogInterface.BUTTON_POSITIVE).performClick());
         app._btnlogout.getObject().performClick();
-        assertEquals("[1, , , 1]", java.util.Arrays.toString(storedCredentials()));
+        assertEquals("[1, , , 1]", storedCredentials());
         assertTrue(app._btnlogin.getObject().isShown());
         assertFalse(app.isFinishing());
     }
@@ -236,7 +236,7 @@ public class VehicleTest extends AppTestBase {
         answerDialog(d -> shadowOf(d).clickOnItem(0));
         app._btnlogout.getObject().performClick();
         assertEquals(List.of("Trucks", "Bakkies"), items(app._lvvehicles));
-        assertEquals("[1, " + base64("alice") + ", " + base64("Secret 1&2") + ", 1]", java.util.Arrays.toString(storedCredentials()));
+        assertEquals("[1, " + base64("alice") + ", " + base64("Secret 1&2") + ", 1]", storedCredentials());
     }
 
     @Test
@@ -246,7 +246,7 @@ public class VehicleTest extends AppTestBase {
         answerDialog(d -> d.getButton(DialogInterface.BUTTON_NEGATIVE).performClick());
         app._btnlogout.getObject().performClick();
         assertTrue(app.isFinishing());
-        assertEquals("[1, " + base64("bob") + ", " + base64("hunter2") + ", 1]", java.util.Arrays.toString(storedCredentials()));
+        assertEquals("[1, " + base64("bob") + ", " + base64("hunter2") + ", 1]", storedCredentials());
     }
 
     @Test
