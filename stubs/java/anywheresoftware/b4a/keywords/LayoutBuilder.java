@@ -140,11 +140,22 @@ public class LayoutBuilder {
             case "Panel": return new BALayout(context);
             case "ScrollView": return new ScrollView(context);
             case "Label": return new TextView(context);
-            case "Button": return new Button(context);
+            case "Button": {
+                // the words keep the room that the layout gives: no framework padding or capitals
+                Button button = new Button(context);
+                button.setPadding(0, 0, 0, 0);
+                button.setAllCaps(false);
+                return button;
+            }
             case "EditText": return new EditText(context);
             case "ImageView": return new ImageView(context);
             case "ListView": return new ListView(context);
-            case "Spinner": return new Spinner(context);
+            case "Spinner": {
+                // no room kept for the framework's arrow, which a background colour replaces
+                Spinner spinner = new Spinner(context);
+                spinner.setPadding(0, 0, 0, 0);
+                return spinner;
+            }
             case "WebView": return new WebView(context);
             default: throw new IllegalArgumentException("Unknown view kind: " + kind);
         }
