@@ -25,7 +25,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class FleetWebService {
     public static final String DEFAULT_DATA = "stubs/java/webservice/fleetdata.txt";
-    private static final String[] MONTHS = {"jan", "feb", "mar", "apr", "may", "jun", "jul", "aug", "sep", "oct", "nov", "dec"};
 
     private final List<String[]> records = new ArrayList<String[]>();
     /** Each request answered: its operation and its decoded form fields, e.g. "GetTrips {UserName=..}". */
@@ -97,8 +96,8 @@ public class FleetWebService {
                 return xml.append("</ArrayOfVehicleList>\n").toString();
             case "GetVehiclePosition":
                 String[] position = find("position", vehicleOf(loggedIn, user, form.get("VehicleId")));
-                if (position == null)
-                    throw new IllegalArgumentException("No position for vehicle " + form.get("VehicleId"));
+                if (position == null) // none yet: an empty reply
+                    return xml.append("<VehiclePosition xmlns=\"http://tempuri.org/\" />\n").toString();
                 element(xml, "VehiclePosition", new String[]{"VehicleId", "Longitude", "Latitude", "IgnStatus", "LastPosTime", "Heading",
                         "Speed", "LastMessage", "LastMessageTime", "Odometer", "OdometerTime", "Location"}, position, 1);
                 return xml.toString();
@@ -133,16 +132,13 @@ public class FleetWebService {
         return null;
     }
 
-    /** "yyyy-MM-dd" of a date sent as yyyy/MMM/dd (month name) or yyyy/M/dd. */
+    /** "yyyy-MM-dd" of a date sent as yyyy/M/dd. */
     static String isoDate(String date) {
         String[] p = date == null ? new String[0] : date.split("/");
         if (p.length != 3)
             throw new IllegalArgumentException("Bad TripDate " + date);
-        int month = java.util.Arrays.asList(MONTHS).indexOf(p[1].toLowerCase(java.util.Locale.US)) + 1;
         try {
-            if (month == 0)
-                month = Integer.parseInt(p[1]);
-            return String.format("%04d-%02d-%02d", Integer.parseInt(p[0]), month, Integer.parseInt(p[2]));
+            return String.format("%04d-%02d-%02d", Integer.parseInt(p[0]), Integer.parseInt(p[1]), Integer.parseInt(p[2]));
         } catch (NumberFormatException e) {
             throw new IllegalArgumentException("Bad TripDate " + date);
         }

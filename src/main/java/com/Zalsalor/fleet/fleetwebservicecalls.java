@@ -291,13 +291,17 @@ _parser.Initialize(ba);
 // the event prefix passed to Parse selects the matching *_EndElement handler
 switch (BA.switchObjectToInt(_job._jobname,"GetVehicles","GetVehiclePosition","GetTrips")) {
 case 0:
-// Both lists are cleared before each parse, so a new response replaces earlier results rather than
-// appending.
+// Both lists and the current vehicle are cleared before each parse, so a new response replaces
+// earlier results rather than appending, and one with no vehicle counts as a failed login.
 _downloadedvehicles.Initialize();
 _vehicletext.Initialize();
+_currentvehicle = new com.Zalsalor.fleet.fleetwebservicecalls._vehicle();
 _parser.Parse((java.io.InputStream)(_inp.getObject()),"GetVehicles");
  break;
 case 1:
+// A reply with no VehicleId leaves it empty, which counts as a failed download.
+_currentvehicledetails = new com.Zalsalor.fleet.fleetwebservicecalls._vehicledetails();
+_currentvehicledetails.Initialize();
 _parser.Parse((java.io.InputStream)(_inp.getObject()),"GetVehiclePosition");
  break;
 case 2:

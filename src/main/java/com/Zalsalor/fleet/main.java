@@ -333,15 +333,18 @@ String _strusername = "";
 String _strpassword = "";
 byte[] _bytesusername = null;
 byte[] _bytespassword = null;
-if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal() + "/Fleetdata","") == false) { 
-anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"Fleetdata");
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal() + "/Fleetdata","") == false) { 
+anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Fleetdata");
 };
-if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Fleetdata/","cred.db")==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._sqlmain.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Fleetdata/","cred.db",anywheresoftware.b4a.keywords.Common.True);
+if (mostCurrent._sqlmain.IsInitialized()) { 
+mostCurrent._sqlmain.Close();
+ };
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/Fleetdata/","cred.db")==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._sqlmain.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/Fleetdata/","cred.db",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._sqlmain.ExecNonQuery("CREATE TABLE IF NOT EXISTS Cred (UserId INTEGER PRIMARY KEY, UserName TEXT, Password TEXT)");
 mostCurrent._sqlmain.ExecNonQuery("INSERT INTO Cred (UserId, UserName, Password) VALUES (1, '', '')");
  }else {
-mostCurrent._sqlmain.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Fleetdata/","cred.db",anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._sqlmain.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/Fleetdata/","cred.db",anywheresoftware.b4a.keywords.Common.False);
  };
 _cursormain = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cursormain.setObject((android.database.Cursor)(mostCurrent._sqlmain.ExecQuery("SELECT Username, Password FROM Cred")));
@@ -377,6 +380,7 @@ mostCurrent._webcalls._password = _password;
 _loadvehiclelistpanel();
 mostCurrent._webcalls._getvehicles();
  };
+_cursormain.Close();
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
@@ -565,7 +569,7 @@ mostCurrent._spyear.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((i
 _resize4((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._lbltrips.getObject()))),(int) (mostCurrent._spday.getTop()+mostCurrent._spday.getHeight()+(double)(Double.parseDouble(_p((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnlselecttripcontrols.getObject()))),(int) (1),BA.ObjectToChar("x"))))),(int) (Double.parseDouble(_p((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnlselecttripcontrols.getObject()))),(int) (1),BA.ObjectToChar("x")))),(int) (Double.parseDouble(_p((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnlselecttripcontrols.getObject()))),(int) (98),BA.ObjectToChar("x")))),(int) (Double.parseDouble(_p((anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnlselecttripcontrols.getObject()))),(int) (10),BA.ObjectToChar("y")))));
 mostCurrent._lvtrips.Clear();
 _loaddatespinners();
-mostCurrent._selecteddate = mostCurrent._spyear.getSelectedItem()+"/"+mostCurrent._spmonth.getSelectedItem()+"/"+mostCurrent._spday.getSelectedItem();
+mostCurrent._selecteddate = mostCurrent._spyear.getSelectedItem()+"/"+BA.NumberToString((int) (mostCurrent._spmonth.getSelectedIndex()+1))+"/"+mostCurrent._spday.getSelectedItem();
 _loadtriplist();
  };
 return "";
@@ -881,6 +885,9 @@ _calculateviews();
 mostCurrent._webview1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnlfunctions.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._lblselectedvehicle.setText((Object)(_selectedvehicletext));
+mostCurrent._label1.setText((Object)(""));
+mostCurrent._label2.setText((Object)(""));
+mostCurrent._label3.setText((Object)(""));
 mostCurrent._webview1.LoadUrl("https://logins.fleetdata.example/mobimap/showvehicle.aspx?vid="+_selectedvehicleid+"&u="+java.net.URLEncoder.encode(mostCurrent._username,"UTF-8")+"&p="+java.net.URLEncoder.encode(mostCurrent._password,"UTF-8"));
 mostCurrent._webcalls._getvehicledetails(_selectedvehicleid);
 return "";

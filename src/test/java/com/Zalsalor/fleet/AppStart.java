@@ -2,7 +2,6 @@ package com.Zalsalor.fleet;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -27,7 +27,7 @@ import webservice.FleetWebService;
 /**
  * The start: launches main under Robolectric, the app's host here, and prints what the screen shows.
  * Run by the README's start command (mvn test -Dtest=AppStart). The web calls go to the web-service
- * stand-in, started here unless -Dhttpjob.host names one. The device's storage (Fleetdata/cred.db)
+ * stand-in, started here unless -Dhttpjob.host names one. The app's own storage (Fleetdata/cred.db)
  * is kept in target/device (or -Dstart.device) from one start to the next. -Dstart.login=USER:PASSWORD
  * types them on the login screen and taps Login, as a user would.
  */
@@ -41,7 +41,7 @@ public class AppStart {
             System.setProperty("httpjob.host", "http://127.0.0.1:" + service.start(0));
         }
         File kept = new File(System.getProperty("start.device", "target/device"), "Fleetdata/cred.db");
-        File device = new File(Environment.getExternalStorageDirectory(), "Fleetdata/cred.db");
+        File device = new File(RuntimeEnvironment.getApplication().getFilesDir(), "Fleetdata/cred.db");
         if (kept.exists()) {
             device.getParentFile().mkdirs();
             Files.copy(kept.toPath(), device.toPath(), StandardCopyOption.REPLACE_EXISTING);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -15,6 +14,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -85,7 +85,7 @@ public abstract class AppTestBase {
 
     /** The stored credentials, as the Cred table holds them: "[UserId, UserName, Password, rows]". */
     protected static String storedCredentials() {
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(Environment.getExternalStorageDirectory() + "/Fleetdata/cred.db", null, SQLiteDatabase.OPEN_READONLY);
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication().getFilesDir() + "/Fleetdata/cred.db", null, SQLiteDatabase.OPEN_READONLY);
         try (Cursor c = db.rawQuery("SELECT UserId, UserName, Password FROM Cred", null)) {
             c.moveToFirst();
             return java.util.Arrays.toString(new String[]{c.getString(0), c.getString(1), c.getString(2), String.valueOf(c.getCount())});

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Environment;
 import android.util.Base64;
 
 import org.junit.Rule;
@@ -43,6 +44,8 @@ public class LoginTest extends AppTestBase {
     public void loginStoresTheCredentialsAndListsTheGroups() throws Exception {
         main app = login(startApp(), "alice", "Secret 1&2");
         assertEquals("[1, " + base64("alice") + ", " + base64("Secret 1&2") + ", 1]", storedCredentials());
+        // in the app's own storage, not on the shared storage that other apps read
+        assertFalse(new java.io.File(Environment.getExternalStorageDirectory(), "Fleetdata/cred.db").exists());
         assertTrue(ShadowToast.showedToast("Downloading Vehicle List..."));
         assertTrue(app._pnlvehiclelist.getObject().isShown());
         assertFalse(app._webview1.getVisible());
@@ -67,7 +70,7 @@ public class LoginTest extends AppTestBase {
         waitUntil(() -> app._lvvehicles.getSize() > 0);
         shadowClick(app, 0);
         assertEquals("Trucks", app._lblvehicles.getText());
-        assertEquals(List.of("CA 123-456 Volvo FH16;101", "CA 789-012 Scania R500;102"), items(app._lvvehicles));
+        assertEquals(List.of("CA 123-456 Volvo FH16;101", "CA 789-012 Scania R500;102", "CA 345-678 MAN TGX;103"), items(app._lvvehicles));
         assertEquals("GroupList", main._previousscreen);
     }
 
@@ -82,6 +85,17 @@ public class LoginTest extends AppTestBase {
         assertEquals("[1, , , 1]", storedCredentials());
         assertTrue(app._btnlogin.getObject().isShown());
         assertFalse(app._pnlvehiclelist.getObject().isShown());
+    }
+
+    @Test
+    public void aLaterVehicleListWithNoVehiclesIsALoginErrorNotAnEmptyList() throws Exception {
+        main app = login(startApp(), "bob", "hunter2");
+        waitUntil(() -> app._lvvehicles.getSize() > 0);
+        app._webcalls._password = "wrong";
+        app._webcalls._getvehicles();
+        waitUntil(() -> ShadowToast.showedToast("Error logging in..."));
+        assertFalse(ShadowToast.showedToast("No Vehicles loaded for this profile"));
+        assertTrue(app._btnlogin.getObject().isShown());
     }
 
     @Test

@@ -104,6 +104,33 @@ public class VehicleTest extends AppTestBase {
     }
 
     @Test
+    public void aVehicleWithNoPositionYetShowsNoneAndNotTheLastVehiclesPosition() throws Exception {
+        main app = trucks();
+        answered(app, () -> click(app._lvvehicles.getObject(), 2));
+        assertEquals("CA 345-678 MAN TGX", app._lblselectedvehicle.getText());
+        assertEquals("", app._label1.getText());
+        back(app);
+        chooseVehicle(app, 0);
+        back(app);
+        answered(app, () -> click(app._lvvehicles.getObject(), 2));
+        assertEquals("CA 345-678 MAN TGX", app._lblselectedvehicle.getText());
+        assertEquals("", app._label1.getText());
+        assertEquals("", app._label2.getText());
+        assertEquals("", app._label3.getText());
+    }
+
+    /** Does what asks for a vehicle's position, and runs the main thread while the reply is handled. */
+    private void answered(main app, Runnable action) throws Exception {
+        int before = service.requests.size();
+        action.run();
+        waitUntil(() -> service.requests.size() > before);
+        for (int i = 0; i < 50; i++) {
+            waitUntil(() -> true);
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
     public void tripsOfTodayAreAskedForWithTheDateSpinnersSetToToday() throws Exception {
         main app = trucks();
         chooseVehicle(app, 0);
@@ -124,7 +151,7 @@ public class VehicleTest extends AppTestBase {
         assertEquals(String.valueOf(today.get(Calendar.YEAR) - 49), years.get(0));
         assertEquals(49, app._spyear.getSelectedIndex());
         waitUntil(() -> ShadowToast.showedToast("Trip Download Complete"));
-        assertTrue(lastRequest(service.requests).contains(String.format(Locale.US, "TripDate=%1$tY/%1$tb/%1$td", today)));
+        assertTrue(lastRequest(service.requests).contains(String.format(Locale.US, "TripDate=%1$tY/%2$d/%1$td", today, today.get(Calendar.MONTH) + 1)));
         assertFalse(app._lvtrips.getVisible());
         assertTrue(app._lblerror.getObject().isShown());
         // the selections made from code asked for nothing more

@@ -6,11 +6,17 @@ import android.os.Environment;
 import java.io.InputStream;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.BA;
 
 public class File {
     /** Names the app's assets as a folder. */
     public String getDirAssets() {
         return "AssetsDir";
+    }
+
+    /** The app's own files folder, which other apps can't read. */
+    public String getDirInternal() {
+        return BA.applicationContext.getFilesDir().getPath();
     }
 
     public String getDirRootExternal() {

@@ -153,7 +153,7 @@ _views.get("scmonthly").vw.setTop((int)((_views.get("pnldivider").vw.getTop()+_v
 _views.get("scmonthly").vw.setHeight((int)(_views.get("pnlmonthlyviolations").vw.getHeight()-_views.get("scmonthly").vw.getTop()));
 _views.get("lblmonthlynodata").vw.setLeft((int)(0d));
 _views.get("lblmonthlynodata").vw.setWidth((int)((double)(Width)*1d-(double)(0d)));
-_views.get("lblmonthlynodata").vw.setTop((int)((_views.get("scdaily").vw.getTop())+(double)(Height)*0.01d));
+_views.get("lblmonthlynodata").vw.setTop((int)((_views.get("scmonthly").vw.getTop())+(double)(Height)*0.01d));
 _views.get("btntochart").vw.setTop((int)((_views.get("pnldivider").vw.getTop()+_views.get("pnldivider").vw.getHeight())+(double)(Width)*0.02d));
 _views.get("btntochart").vw.setHeight((int)((double)(Width)*0.1d));
 // Width is copied from the height just set, which makes the button square. With Width 1080 it is
