@@ -77,7 +77,7 @@ return "";
 }
 public String  _gettrips(String _vehicleid,String _tripdate) throws Exception{
 anywheresoftware.b4a.samples.httputils2.httpjob _job1 = null;
-String _mystring = "";
+String _postdata = "";
 _tripsdownloadinprogress = __c.True;
 _job1 = new anywheresoftware.b4a.samples.httputils2.httpjob();
 // The job name must match a case in _jobdone, which picks the parser event prefix and so the
@@ -85,8 +85,8 @@ _job1 = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _job1._initialize(ba,"GetTrips",fleetwebservicecalls.this);
 // Credentials go in every request body; each value is URL-encoded so "a b&c" is sent as "a+b%26c"
 // and cannot split a field.
-_mystring = "UserName="+encodeFormValue(_username)+"&Password="+encodeFormValue(_password)+"&"+"VehicleId="+encodeFormValue(_vehicleid)+"&"+"TripDate="+encodeFormValue(_tripdate);
-_job1._poststring(_serverurl+"/GetTrips",_mystring);
+_postdata = "UserName="+encodeFormValue(_username)+"&Password="+encodeFormValue(_password)+"&"+"VehicleId="+encodeFormValue(_vehicleid)+"&"+"TripDate="+encodeFormValue(_tripdate);
+_job1._poststring(_serverurl+"/GetTrips",_postdata);
 return "";
 }
 // SAX end-element handler for the GetTrips response
@@ -145,13 +145,13 @@ return "";
 }
 public String  _getvehicledetails(String _vehicleid) throws Exception{
 anywheresoftware.b4a.samples.httputils2.httpjob _job1 = null;
-String _mystring = "";
+String _postdata = "";
 _vehicledetailsdownloadinprogress = __c.True;
 _job1 = new anywheresoftware.b4a.samples.httputils2.httpjob();
 // The job is named GetVehiclePosition, so the response goes to _getvehicleposition_endelement.
 _job1._initialize(ba,"GetVehiclePosition",fleetwebservicecalls.this);
-_mystring = "UserName="+encodeFormValue(_username)+"&Password="+encodeFormValue(_password)+"&"+"VehicleId="+encodeFormValue(_vehicleid);
-_job1._poststring(_serverurl+"/GetVehiclePosition",_mystring);
+_postdata = "UserName="+encodeFormValue(_username)+"&Password="+encodeFormValue(_password)+"&"+"VehicleId="+encodeFormValue(_vehicleid);
+_job1._poststring(_serverurl+"/GetVehiclePosition",_postdata);
 return "";
 }
 // SAX end-element handler for the GetVehiclePosition response
@@ -212,13 +212,13 @@ return "";
 }
 public String  _getvehicles() throws Exception{
 anywheresoftware.b4a.samples.httputils2.httpjob _job1 = null;
-String _mystring = "";
+String _postdata = "";
 __c.ToastMessageShow("Downloading Vehicle List...",__c.False);
 _vehicledownloadinprogress = __c.True;
 _job1 = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _job1._initialize(ba,"GetVehicles",fleetwebservicecalls.this);
-_mystring = "UserName="+encodeFormValue(_username)+"&Password="+encodeFormValue(_password);
-_job1._poststring(_serverurl+"/GetVehicles",_mystring);
+_postdata = "UserName="+encodeFormValue(_username)+"&Password="+encodeFormValue(_password);
+_job1._poststring(_serverurl+"/GetVehicles",_postdata);
 return "";
 }
 // SAX end-element handler for the GetVehicles response
