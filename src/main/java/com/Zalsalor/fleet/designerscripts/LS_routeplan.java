@@ -5,7 +5,6 @@ import android.view.View;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 import anywheresoftware.b4a.keywords.LayoutValues;
-import anywheresoftware.b4a.objects.ViewWrapper;
 
 import java.util.Map;
 
@@ -28,51 +27,42 @@ public class LS_routeplan {
         LayoutBuilder.setScaleRate(0.3d);
         LayoutBuilder.scaleAll(props);
         props.get("pnlback").vw.setLeft(0);
-        ViewWrapper<?> viewWrapper = props.get("pnlback").vw;
         double width = targetWidth;
         double fullWidth = 1.0d * width;
         // Casting truncates toward zero, and fullWidthInt is reused for every full-width view
         // below.
         int fullWidthInt = (int) (fullWidth - 0.0d);
-        viewWrapper.setWidth(fullWidthInt);
+        props.get("pnlback").vw.setWidth(fullWidthInt);
         props.get("pnlback").vw.setTop(0);
-        ViewWrapper<?> viewWrapper2 = props.get("pnlback").vw;
         double height = targetHeight;
         double fullHeight = 1.0d * height;
         int fullHeightInt = (int) (fullHeight - 0.0d);
-        viewWrapper2.setHeight(fullHeightInt);
+        props.get("pnlback").vw.setHeight(fullHeightInt);
         props.get("pnlheading").vw.setLeft(0);
         props.get("pnlheading").vw.setWidth(fullWidthInt);
         props.get("pnlheading").vw.setTop(0);
-        ViewWrapper<?> viewWrapper3 = props.get("pnlheading").vw;
         // The heading band is the top 20% of the height. Both content panels start where it ends,
         // and pnlinfo ends there too.
         double headingBottom = 0.2d * height;
-        viewWrapper3.setHeight((int) (headingBottom - 0.0d));
-        ViewWrapper<?> viewWrapper4 = props.get("ivbidtrack").vw;
+        props.get("pnlheading").vw.setHeight((int) (headingBottom - 0.0d));
         double logoLeft = 0.15d * width;
         int logoLeftInt = (int) logoLeft;
-        viewWrapper4.setLeft(logoLeftInt);
-        ViewWrapper<?> viewWrapper5 = props.get("ivbidtrack").vw;
+        props.get("ivbidtrack").vw.setLeft(logoLeftInt);
         int logoWidth = (int) (0.85d * width - logoLeft);
-        viewWrapper5.setWidth(logoWidth);
-        ViewWrapper<?> viewWrapper6 = props.get("ivbidtrack").vw;
+        props.get("ivbidtrack").vw.setWidth(logoWidth);
         double logoTop = height * 0.05d;
         int logoTopInt = (int) logoTop;
-        viewWrapper6.setTop(logoTopInt);
-        ViewWrapper<?> viewWrapper7 = props.get("ivbidtrack").vw;
+        props.get("ivbidtrack").vw.setTop(logoTopInt);
         int logoHeight = (int) (0.15d * height - logoTop);
-        viewWrapper7.setHeight(logoHeight);
+        props.get("ivbidtrack").vw.setHeight(logoHeight);
         props.get("pnlrouteselection").vw.setLeft(0);
         props.get("pnlrouteselection").vw.setWidth(fullWidthInt);
-        ViewWrapper<?> viewWrapper8 = props.get("pnlrouteselection").vw;
         // contentTop and contentHeight are shared by pnlrouteselection and pnlroutes, so the two
         // panels occupy the same area.
         int contentTop = (int) headingBottom;
-        viewWrapper8.setTop(contentTop);
-        ViewWrapper<?> viewWrapper9 = props.get("pnlrouteselection").vw;
+        props.get("pnlrouteselection").vw.setTop(contentTop);
         int contentHeight = (int) (fullHeight - headingBottom);
-        viewWrapper9.setHeight(contentHeight);
+        props.get("pnlrouteselection").vw.setHeight(contentHeight);
         props.get("lblrouteheading").vw.setLeft(0);
         props.get("lblrouteheading").vw.setWidth(fullWidthInt);
         props.get("lblrouteheading").vw.setTop(0);
@@ -83,49 +73,40 @@ public class LS_routeplan {
                 .setTop(props.get("lblrouteheading").vw.getTop() + props.get("lblrouteheading").vw.getHeight());
         props.get("pnlselectroute").vw
                 .setHeight(props.get("pnlrouteselection").vw.getHeight() - props.get("lblrouteheading").vw.getHeight());
-        ViewWrapper<?> viewWrapper10 = props.get("lbltitle").vw;
         // dip-based sizes multiply by scale, so 10 dip is 20 px at a scale of 2.
         double dip = scale;
         double margin = 10.0d * dip;
         int marginInt = (int) margin;
-        viewWrapper10.setLeft(marginInt);
-        ViewWrapper<?> viewWrapper11 = props.get("lbltitle").vw;
+        props.get("lbltitle").vw.setLeft(marginInt);
         double titleRight = 0.35d * width;
-        viewWrapper11.setWidth((int) (titleRight - margin));
+        props.get("lbltitle").vw.setWidth((int) (titleRight - margin));
         props.get("lbltitle").vw.setTop(marginInt);
-        ViewWrapper<?> viewWrapper12 = props.get("lbltitle").vw;
         int rowHeight = (int) (40.0d * dip);
-        viewWrapper12.setHeight(rowHeight);
+        props.get("lbltitle").vw.setHeight(rowHeight);
         props.get("pnlsproute").vw.setTop(props.get("lbltitle").vw.getTop());
-        ViewWrapper<?> viewWrapper13 = props.get("pnlsproute").vw;
         double pickerLeft = titleRight + margin;
-        viewWrapper13.setLeft((int) pickerLeft);
-        ViewWrapper<?> viewWrapper14 = props.get("pnlsproute").vw;
+        props.get("pnlsproute").vw.setLeft((int) pickerLeft);
         double rightEdge = fullWidth - margin;
-        viewWrapper14.setWidth((int) (rightEdge - pickerLeft));
+        props.get("pnlsproute").vw.setWidth((int) (rightEdge - pickerLeft));
         props.get("pnlsproute").vw.setHeight(rowHeight);
-        ViewWrapper<?> viewWrapper15 = props.get("sproute").vw;
         // A 2 dip inset on every side keeps each spinner inside its panel; doubleInset is the two
         // vertical insets together.
         double inset = dip * 2.0d;
         int insetInt = (int) inset;
-        viewWrapper15.setLeft(insetInt);
-        ViewWrapper<?> viewWrapper16 = props.get("sproute").vw;
+        props.get("sproute").vw.setLeft(insetInt);
         double routePanelWidth = props.get("pnlsproute").vw.getWidth();
-        viewWrapper16.setWidth((int) (routePanelWidth - inset - inset));
+        props.get("sproute").vw.setWidth((int) (routePanelWidth - inset - inset));
         props.get("sproute").vw.setTop(insetInt);
-        ViewWrapper<?> viewWrapper17 = props.get("sproute").vw;
         double routePanelHeight = props.get("pnlsproute").vw.getHeight();
         double doubleInset = 4.0d * dip;
-        viewWrapper17.setHeight((int) (routePanelHeight - doubleInset));
+        props.get("sproute").vw.setHeight((int) (routePanelHeight - doubleInset));
         props.get("lbltitle2").vw.setLeft(props.get("lbltitle").vw.getLeft());
         // Left plus width minus left leaves lbltitle's width unchanged.
         props.get("lbltitle2").vw
                 .setWidth(props.get("lbltitle").vw.getLeft() + props.get("lbltitle").vw.getWidth()
                 - props.get("lbltitle").vw.getLeft());
-        ViewWrapper<?> viewWrapper18 = props.get("lbltitle2").vw;
         double titleBottom = props.get("lbltitle").vw.getTop() + props.get("lbltitle").vw.getHeight();
-        viewWrapper18.setTop((int) (titleBottom + margin));
+        props.get("lbltitle2").vw.setTop((int) (titleBottom + margin));
         props.get("lbltitle2").vw.setHeight(rowHeight);
         props.get("pnlspdriver").vw.setLeft(props.get("pnlsproute").vw.getLeft());
         props.get("pnlspdriver").vw
@@ -134,23 +115,19 @@ public class LS_routeplan {
         props.get("pnlspdriver").vw.setTop(props.get("lbltitle2").vw.getTop());
         props.get("pnlspdriver").vw.setHeight(rowHeight);
         props.get("spdriver").vw.setLeft(insetInt);
-        ViewWrapper<?> viewWrapper19 = props.get("spdriver").vw;
         double driverPanelWidth = props.get("pnlspdriver").vw.getWidth();
-        viewWrapper19.setWidth((int) (driverPanelWidth - inset - inset));
+        props.get("spdriver").vw.setWidth((int) (driverPanelWidth - inset - inset));
         props.get("spdriver").vw.setTop(insetInt);
-        ViewWrapper<?> viewWrapper20 = props.get("spdriver").vw;
         double driverPanelHeight = props.get("pnlspdriver").vw.getHeight();
-        viewWrapper20.setHeight((int) (driverPanelHeight - doubleInset));
+        props.get("spdriver").vw.setHeight((int) (driverPanelHeight - doubleInset));
         props.get("lbltitle3").vw.setLeft(props.get("lbltitle").vw.getLeft());
         props.get("lbltitle3").vw
                 .setWidth(props.get("lbltitle").vw.getLeft() + props.get("lbltitle").vw.getWidth()
                 - props.get("lbltitle").vw.getLeft());
-        ViewWrapper<?> viewWrapper21 = props.get("lbltitle3").vw;
         double title2Bottom = props.get("lbltitle2").vw.getTop() + props.get("lbltitle2").vw.getHeight();
-        viewWrapper21.setTop((int) (title2Bottom + margin));
+        props.get("lbltitle3").vw.setTop((int) (title2Bottom + margin));
         props.get("lbltitle3").vw.setHeight(rowHeight);
         props.get("pnlsphour").vw.setLeft(props.get("pnlsproute").vw.getLeft());
-        ViewWrapper<?> viewWrapper22 = props.get("pnlsphour").vw;
         double routePanelRight = props.get("pnlsproute").vw.getLeft() + props.get("pnlsproute").vw.getWidth();
         double hourRouteWidth = props.get("pnlsproute").vw.getWidth();
         double gap = 5.0d * dip;
@@ -158,53 +135,41 @@ public class LS_routeplan {
         // Hour and minute split the route panel's width in two with 2 * gap between them. At 720
         // px wide and a scale of 2, the route panel is 428 px wide from 272, so hour gets 204 px
         // and minute starts at 496 with 204 px.
-        viewWrapper22.setWidth((int) (routePanelRight - (hourRouteWidth / 2.0d + gap) - hourRouteLeft));
+        props.get("pnlsphour").vw.setWidth((int) (routePanelRight - (hourRouteWidth / 2.0d + gap) - hourRouteLeft));
         props.get("pnlsphour").vw.setTop(props.get("lbltitle3").vw.getTop());
         props.get("pnlsphour").vw.setHeight(rowHeight);
         props.get("sphour").vw.setLeft(insetInt);
-        ViewWrapper<?> viewWrapper23 = props.get("sphour").vw;
         double hourPanelWidth = props.get("pnlsphour").vw.getWidth();
-        viewWrapper23.setWidth((int) (hourPanelWidth - inset - inset));
+        props.get("sphour").vw.setWidth((int) (hourPanelWidth - inset - inset));
         props.get("sphour").vw.setTop(insetInt);
-        ViewWrapper<?> viewWrapper24 = props.get("sphour").vw;
         double hourPanelHeight = props.get("pnlsphour").vw.getHeight();
-        viewWrapper24.setHeight((int) (hourPanelHeight - doubleInset));
-        ViewWrapper<?> viewWrapper25 = props.get("pnlspminute").vw;
+        props.get("sphour").vw.setHeight((int) (hourPanelHeight - doubleInset));
         double minuteRouteLeft = props.get("pnlsproute").vw.getLeft();
         double minuteRouteWidth = props.get("pnlsproute").vw.getWidth();
-        viewWrapper25.setLeft((int) (minuteRouteLeft + gap + minuteRouteWidth / 2.0d));
-        ViewWrapper<?> viewWrapper26 = props.get("pnlspminute").vw;
+        props.get("pnlspminute").vw.setLeft((int) (minuteRouteLeft + gap + minuteRouteWidth / 2.0d));
         double minuteRouteRight = props.get("pnlsproute").vw.getLeft() + props.get("pnlsproute").vw.getWidth();
-        double minuteRouteLeft2 = props.get("pnlsproute").vw.getLeft();
-        double minuteRouteWidth2 = props.get("pnlsproute").vw.getWidth();
-        viewWrapper26.setWidth((int) (minuteRouteRight - (minuteRouteLeft2 + gap + minuteRouteWidth2 / 2.0d)));
+        props.get("pnlspminute").vw.setWidth((int) (minuteRouteRight - (minuteRouteLeft + gap + minuteRouteWidth / 2.0d)));
         props.get("pnlspminute").vw.setHeight(rowHeight);
         // Minute shares the hour row, so pnlsphour's top must be set before this line.
         props.get("pnlspminute").vw.setTop(props.get("pnlsphour").vw.getTop());
         props.get("spminute").vw.setLeft(insetInt);
-        ViewWrapper<?> viewWrapper27 = props.get("spminute").vw;
         double minutePanelWidth = props.get("pnlspminute").vw.getWidth();
-        viewWrapper27.setWidth((int) (minutePanelWidth - inset - inset));
+        props.get("spminute").vw.setWidth((int) (minutePanelWidth - inset - inset));
         props.get("spminute").vw.setTop(insetInt);
-        ViewWrapper<?> viewWrapper28 = props.get("spminute").vw;
         double minutePanelHeight = props.get("pnlspminute").vw.getHeight();
-        viewWrapper28.setHeight((int) (minutePanelHeight - doubleInset));
+        props.get("spminute").vw.setHeight((int) (minutePanelHeight - doubleInset));
         props.get("btnok").vw.setLeft(marginInt);
-        ViewWrapper<?> viewWrapper29 = props.get("btnok").vw;
         double halfWidth = 0.5d * width;
         // OK and Cancel each take half the width less gap, so they are 2 * gap apart with a 10 dip
         // outer margin.
-        viewWrapper29.setWidth((int) (halfWidth - gap - margin));
-        ViewWrapper<?> viewWrapper30 = props.get("btnok").vw;
+        props.get("btnok").vw.setWidth((int) (halfWidth - gap - margin));
         int buttonSize = (int) (dip * 50.0d);
-        viewWrapper30.setHeight(buttonSize);
-        ViewWrapper<?> viewWrapper31 = props.get("btnok").vw;
+        props.get("btnok").vw.setHeight(buttonSize);
         double selectPanelHeight = props.get("pnlselectroute").vw.getHeight();
         // A 50 dip button placed 60 dip above the panel bottom leaves 10 dip beneath it.
-        viewWrapper31.setTop((int) (selectPanelHeight - dip * 60.0d));
-        ViewWrapper<?> viewWrapper32 = props.get("btncancel").vw;
+        props.get("btnok").vw.setTop((int) (selectPanelHeight - dip * 60.0d));
         double cancelLeft = halfWidth + gap;
-        viewWrapper32.setLeft((int) cancelLeft);
+        props.get("btncancel").vw.setLeft((int) cancelLeft);
         props.get("btncancel").vw.setWidth((int) (rightEdge - cancelLeft));
         props.get("btncancel").vw.setTop(props.get("btnok").vw.getTop());
         props.get("btncancel").vw.setHeight(props.get("btnok").vw.getHeight());
@@ -218,65 +183,52 @@ public class LS_routeplan {
         props.get("lbldate").vw.setLeft(0);
         props.get("lbldate").vw.setWidth(fullWidthInt);
         props.get("lbldate").vw.setTop(props.get("lblroutes").vw.getTop() + props.get("lblroutes").vw.getHeight());
-        ViewWrapper<?> viewWrapper33 = props.get("btnchangedate").vw;
         double changeDateLeft = 0.425d * width;
-        viewWrapper33.setLeft((int) changeDateLeft);
-        ViewWrapper<?> viewWrapper34 = props.get("btnchangedate").vw;
-        viewWrapper34.setWidth((int) (0.575d * width - changeDateLeft));
-        ViewWrapper<?> viewWrapper35 = props.get("btnchangedate").vw;
+        props.get("btnchangedate").vw.setLeft((int) changeDateLeft);
+        props.get("btnchangedate").vw.setWidth((int) (0.575d * width - changeDateLeft));
         double dateBottom = props.get("lbldate").vw.getTop() + props.get("lbldate").vw.getHeight();
         double spacing = 0.02d * height;
-        viewWrapper35.setTop((int) (dateBottom + spacing));
+        props.get("btnchangedate").vw.setTop((int) (dateBottom + spacing));
         // logoLeftInt is 15% of the width, not of the height, so 720 px wide gives 108 px.
         props.get("btnchangedate").vw.setHeight(logoLeftInt);
-        ViewWrapper<?> viewWrapper36 = props.get("btnrouteplan").vw;
         double iconSize = 0.1d * width;
         int iconSizeInt = (int) iconSize;
-        viewWrapper36.setWidth(iconSizeInt);
+        props.get("btnrouteplan").vw.setWidth(iconSizeInt);
         props.get("btnrouteplan").vw.setHeight(iconSizeInt);
-        ViewWrapper<?> viewWrapper37 = props.get("btnrouteplan").vw;
         double changeDateRight = props.get("btnchangedate").vw.getLeft() + props.get("btnchangedate").vw.getWidth();
-        double changeDateRight2 = props.get("btnchangedate").vw.getLeft() + props.get("btnchangedate").vw.getWidth();
         double routePlanWidth = props.get("btnrouteplan").vw.getWidth();
         // centred in the space right of btnchangedate
-        viewWrapper37.setLeft((int) (changeDateRight + ((fullWidth - changeDateRight2) / 2.0d - routePlanWidth / 2.0d)));
-        ViewWrapper<?> viewWrapper38 = props.get("btnrouteplan").vw;
+        props.get("btnrouteplan").vw.setLeft((int) (changeDateRight + ((fullWidth - changeDateRight) / 2.0d - routePlanWidth / 2.0d)));
         double changeDateTop = props.get("btnchangedate").vw.getTop();
         // The 0.025 * width offset centres the 0.1 * width icon against btnchangedate's 0.15 *
         // width height: (0.15 - 0.1) / 2.
-        viewWrapper38.setTop((int) (changeDateTop + 0.025d * width));
-        ViewWrapper<?> viewWrapper39 = props.get("scroutes").vw;
+        props.get("btnrouteplan").vw.setTop((int) (changeDateTop + 0.025d * width));
         double sideMargin = 0.02d * width;
         int sideMarginInt = (int) sideMargin;
-        viewWrapper39.setLeft(sideMarginInt);
-        ViewWrapper<?> viewWrapper40 = props.get("scroutes").vw;
+        props.get("scroutes").vw.setLeft(sideMarginInt);
         double contentRight = 0.98d * width;
         int innerWidth = (int) (contentRight - sideMargin);
-        viewWrapper40.setWidth(innerWidth);
-        ViewWrapper<?> viewWrapper41 = props.get("scroutes").vw;
+        props.get("scroutes").vw.setWidth(innerWidth);
         double changeDateBottom = props.get("btnchangedate").vw.getTop() + props.get("btnchangedate").vw.getHeight();
-        viewWrapper41.setTop((int) (changeDateBottom + spacing));
+        props.get("scroutes").vw.setTop((int) (changeDateBottom + spacing));
         // Fills the space down to the bottom of pnlroutes, so it must follow the top set just
         // above.
         props.get("scroutes").vw.setHeight(props.get("pnlroutes").vw.getHeight() - props.get("scroutes").vw.getTop());
         props.get("lblerror").vw.setLeft(0);
         props.get("lblerror").vw.setWidth(fullWidthInt);
-        ViewWrapper<?> viewWrapper42 = props.get("lblerror").vw;
         double routesTop = props.get("scroutes").vw.getTop();
-        viewWrapper42.setTop((int) (routesTop + spacing));
+        props.get("lblerror").vw.setTop((int) (routesTop + spacing));
         props.get("pnlbtnaddpannedroute").vw.setWidth(buttonSize);
         props.get("pnlbtnaddpannedroute").vw.setHeight(buttonSize);
-        ViewWrapper<?> viewWrapper43 = props.get("pnlbtnaddpannedroute").vw;
         double routesPanelWidth = props.get("pnlroutes").vw.getWidth();
         double fabMargin = 20.0d * dip;
         double fabWidth = props.get("pnlbtnaddpannedroute").vw.getWidth();
         // Places the button 20 dip in from the bottom-right corner of pnlroutes, using the 50 dip
         // size set just above.
-        viewWrapper43.setLeft((int) (routesPanelWidth - fabMargin - fabWidth));
-        ViewWrapper<?> viewWrapper44 = props.get("pnlbtnaddpannedroute").vw;
+        props.get("pnlbtnaddpannedroute").vw.setLeft((int) (routesPanelWidth - fabMargin - fabWidth));
         double routesPanelHeight = props.get("pnlroutes").vw.getHeight();
         double fabHeight = props.get("pnlbtnaddpannedroute").vw.getHeight();
-        viewWrapper44.setTop((int) (routesPanelHeight - fabMargin - fabHeight));
+        props.get("pnlbtnaddpannedroute").vw.setTop((int) (routesPanelHeight - fabMargin - fabHeight));
         props.get("btnaddplannedroute").vw.setLeft(0);
         // The inner button fills its wrapper panel exactly.
         props.get("btnaddplannedroute").vw.setWidth(props.get("pnlbtnaddpannedroute").vw.getWidth());
@@ -292,41 +244,32 @@ public class LS_routeplan {
         props.get("ivbidtrack").vw.setHeight(logoHeight);
         props.get("wvroutes").vw.setLeft(0);
         props.get("wvroutes").vw.setWidth(fullWidthInt);
-        ViewWrapper<?> viewWrapper45 = props.get("wvroutes").vw;
         double topBarHeight = 0.08d * height;
-        viewWrapper45.setTop((int) topBarHeight);
+        props.get("wvroutes").vw.setTop((int) topBarHeight);
         // The web view fills everything below the 8% top bar.
         props.get("wvroutes").vw.setHeight((int) (fullHeight - topBarHeight));
         props.get("pnltop").vw.setLeft(0);
         props.get("pnltop").vw.setWidth(fullWidthInt);
         props.get("pnltop").vw.setTop(0);
-        ViewWrapper<?> viewWrapper46 = props.get("pnltop").vw;
         int topBarHeightInt = (int) (topBarHeight - 0.0d);
-        viewWrapper46.setHeight(topBarHeightInt);
+        props.get("pnltop").vw.setHeight(topBarHeightInt);
         props.get("pnlinfo").vw.setTop(props.get("pnltop").vw.getTop() + props.get("pnltop").vw.getHeight());
-        ViewWrapper<?> viewWrapper47 = props.get("pnlinfo").vw;
         double topBarBottom = props.get("pnltop").vw.getTop() + props.get("pnltop").vw.getHeight();
         // pnlinfo fills the band between the top bar and the heading bottom, 12% of the height.
-        viewWrapper47.setHeight((int) (headingBottom - topBarBottom));
+        props.get("pnlinfo").vw.setHeight((int) (headingBottom - topBarBottom));
         props.get("ivbidtracklogo").vw.setLeft(iconSizeInt);
-        ViewWrapper<?> viewWrapper48 = props.get("ivbidtracklogo").vw;
-        viewWrapper48.setWidth((int) (0.9d * width - iconSize));
-        ViewWrapper<?> viewWrapper49 = props.get("ivbidtracklogo").vw;
+        props.get("ivbidtracklogo").vw.setWidth((int) (0.9d * width - iconSize));
         double footerTop = 0.9d * height;
-        viewWrapper49.setTop((int) footerTop);
-        ViewWrapper<?> viewWrapper50 = props.get("ivbidtracklogo").vw;
-        viewWrapper50.setHeight((int) (0.98d * height - footerTop));
-        ViewWrapper<?> viewWrapper51 = props.get("btnlist").vw;
+        props.get("ivbidtracklogo").vw.setTop((int) footerTop);
+        props.get("ivbidtracklogo").vw.setHeight((int) (0.98d * height - footerTop));
         double barButtonTop = 0.01d * height;
         int barButtonTopInt = (int) barButtonTop;
-        viewWrapper51.setTop(barButtonTopInt);
-        ViewWrapper<?> viewWrapper52 = props.get("btnlist").vw;
+        props.get("btnlist").vw.setTop(barButtonTopInt);
         double barButtonBottom = 0.07d * height;
         int barButtonHeight = (int) (barButtonBottom - barButtonTop);
-        viewWrapper52.setHeight(barButtonHeight);
-        ViewWrapper<?> viewWrapper53 = props.get("btnlist").vw;
+        props.get("btnlist").vw.setHeight(barButtonHeight);
         int barButtonWidth = (int) (0.06d * height);
-        viewWrapper53.setWidth(barButtonWidth);
+        props.get("btnlist").vw.setWidth(barButtonWidth);
         // Starts 0.07 * height from the right edge with a 0.06 * height width, leaving 0.01 *
         // height to its right. At 1280 px high on a 720 px width: left 630, width 76, right edge
         // 706.
@@ -338,17 +281,15 @@ public class LS_routeplan {
         // already be set.
         props.get("btnhome").vw.setLeft(props.get("btnlist").vw.getLeft() - props.get("btnhome").vw.getWidth());
         props.get("lblselectedvehicle").vw.setLeft(sideMarginInt);
-        ViewWrapper<?> viewWrapper54 = props.get("lblselectedvehicle").vw;
-        viewWrapper54.setWidth((int) (0.7d * width - sideMargin));
+        props.get("lblselectedvehicle").vw.setWidth((int) (0.7d * width - sideMargin));
         props.get("lblselectedvehicle").vw.setTop(0);
         props.get("lblselectedvehicle").vw.setHeight(topBarHeightInt);
         props.get("pnlinfo").vw.setLeft(0);
         props.get("pnlinfo").vw.setWidth(fullWidthInt);
         props.get("label1").vw.setLeft(sideMarginInt);
         props.get("label1").vw.setWidth(innerWidth);
-        ViewWrapper<?> viewWrapper55 = props.get("label3").vw;
         double label3Left = width * 0.51d;
-        viewWrapper55.setLeft((int) label3Left);
+        props.get("label3").vw.setLeft((int) label3Left);
         props.get("label3").vw.setWidth((int) (contentRight - label3Left));
         props.get("label1").vw.setTop(sideMarginInt);
         props.get("label3").vw.setTop(sideMarginInt);
