@@ -2,7 +2,7 @@ package com.Zalsalor.fleet.designerscripts;
 
 public class LS_customdata {
     // Designer script: positions the views relative to the available width, height and scale.
-    public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View view, anywheresoftware.b4a.keywords.LayoutValues lv, java.util.Map parent, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
+    public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View view, anywheresoftware.b4a.keywords.LayoutValues lv, java.util.Map props, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
 views.get("pnlbackground").vw.setLeft((int)((0)*width /100.0));
 views.get("pnlbackground").vw.setWidth((int)(1.0 * width - 0.0));

@@ -16,7 +16,7 @@ public class LS_home
  * result. Every name looked up must be present in views, or .vw fails with a NullPointerException.
  * Each (int) cast drops the fraction.
  */
-public static void LS_general (BA ba, View activity  , LayoutValues lv, Map labels, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views,
+public static void LS_general (BA ba, View activity  , LayoutValues lv, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views,
 				int width, int height, float scale) throws Exception
 { 
  

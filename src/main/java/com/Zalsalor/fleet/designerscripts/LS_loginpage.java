@@ -13,7 +13,7 @@ import java.util.Map;
  * container's height is set only after its last child is placed, so statement order matters.
  */
 public class LS_loginpage {
-public static void LS_general(BA ba, View v, LayoutValues LV, Map targets, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception {
+public static void LS_general(BA ba, View v, LayoutValues LV, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception {
 // Setting the rate and calling scaleAll must come before the explicit placements below, which
 // overwrite whatever scaleAll sets. Multiples of scale are density-independent sizes, and every
 // (int) cast truncates.

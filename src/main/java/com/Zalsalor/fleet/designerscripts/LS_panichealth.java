@@ -13,7 +13,7 @@ import java.util.Map;
  * list filling the rest.
  */
 public class LS_panichealth {
-public static void LS_general(BA ba, View v, LayoutValues LV, Map targets, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception {
+public static void LS_general(BA ba, View v, LayoutValues LV, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception {
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
 views.get("pnlback").vw.setLeft((int)((0)));
 views.get("pnlback").vw.setWidth((int)((100d * width - 0) / 100));

@@ -16,9 +16,9 @@ public class LS_searchtemplate {
     /**
      * Only applies the 0.3 scale rate to every view; no view gets an explicit position or size.
      */
-    public static void LS_general(BA ba, View rootPanel, LayoutValues lv, Map additionalData,
-                                  Map<String, LayoutBuilder.ViewWrapperAndAnchor> props, int targetWidth, int targetHeight, float scale) throws Exception {
+    public static void LS_general(BA ba, View rootPanel, LayoutValues lv, Map props,
+                                  Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int targetWidth, int targetHeight, float scale) throws Exception {
         LayoutBuilder.setScaleRate(0.3d);
-        LayoutBuilder.scaleAll(props);
+        LayoutBuilder.scaleAll(views);
     }
 }

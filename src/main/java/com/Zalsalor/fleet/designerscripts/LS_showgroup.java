@@ -2,7 +2,7 @@ package com.Zalsalor.fleet.designerscripts;
 
 public class LS_showgroup{
 
-public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View activity, anywheresoftware.b4a.keywords.LayoutValues LV, java.util.Map parser, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> B4IViews, int width, int height, float scale) throws Exception{
+public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View activity, anywheresoftware.b4a.keywords.LayoutValues LV, java.util.Map props, java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> B4IViews, int width, int height, float scale) throws Exception{
 // No scaleAll follows, so every view is placed only from the fractions below.
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.300);
 B4IViews.get("wvshowgroup").vw.setLeft((int) (0d*width));

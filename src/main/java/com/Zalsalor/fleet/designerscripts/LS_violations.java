@@ -7,7 +7,7 @@ package com.Zalsalor.fleet.designerscripts;
 public class LS_violations{
 
 // Designer script: positions and sizes the views of the violations layout.
-public static void LS_general (anywheresoftware.b4a.BA ba,android.view.View rootPanel,anywheresoftware.b4a.keywords.LayoutValues _vals,java.util.Map scaleRates,java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> _views,int Width,int Height,float scale) throws Exception{
+public static void LS_general (anywheresoftware.b4a.BA ba,android.view.View rootPanel,anywheresoftware.b4a.keywords.LayoutValues _vals,java.util.Map props,java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> _views,int Width,int Height,float scale) throws Exception{
 // Runs before any view is positioned. Every later step may read bounds set by an earlier one, so
 // moving a line above the view it reads gives stale values.
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
