@@ -129,13 +129,12 @@ public class LS_routeplan {
         props.get("lbltitle3").vw.setHeight(rowHeight);
         props.get("pnlsphour").vw.setLeft(props.get("pnlsproute").vw.getLeft());
         double routePanelRight = props.get("pnlsproute").vw.getLeft() + props.get("pnlsproute").vw.getWidth();
-        double hourRouteWidth = props.get("pnlsproute").vw.getWidth();
         double gap = 5.0d * dip;
-        double hourRouteLeft = props.get("pnlsproute").vw.getLeft();
+        double routePanelLeft = props.get("pnlsproute").vw.getLeft();
         // Hour and minute split the route panel's width in two with 2 * gap between them. At 720
         // px wide and a scale of 2, the route panel is 428 px wide from 272, so hour gets 204 px
         // and minute starts at 496 with 204 px.
-        props.get("pnlsphour").vw.setWidth((int) (routePanelRight - (hourRouteWidth / 2.0d + gap) - hourRouteLeft));
+        props.get("pnlsphour").vw.setWidth((int) (routePanelRight - (routePanelWidth / 2.0d + gap) - routePanelLeft));
         props.get("pnlsphour").vw.setTop(props.get("lbltitle3").vw.getTop());
         props.get("pnlsphour").vw.setHeight(rowHeight);
         props.get("sphour").vw.setLeft(insetInt);
@@ -144,11 +143,8 @@ public class LS_routeplan {
         props.get("sphour").vw.setTop(insetInt);
         double hourPanelHeight = props.get("pnlsphour").vw.getHeight();
         props.get("sphour").vw.setHeight((int) (hourPanelHeight - doubleInset));
-        double minuteRouteLeft = props.get("pnlsproute").vw.getLeft();
-        double minuteRouteWidth = props.get("pnlsproute").vw.getWidth();
-        props.get("pnlspminute").vw.setLeft((int) (minuteRouteLeft + gap + minuteRouteWidth / 2.0d));
-        double minuteRouteRight = props.get("pnlsproute").vw.getLeft() + props.get("pnlsproute").vw.getWidth();
-        props.get("pnlspminute").vw.setWidth((int) (minuteRouteRight - (minuteRouteLeft + gap + minuteRouteWidth / 2.0d)));
+        props.get("pnlspminute").vw.setLeft((int) (routePanelLeft + gap + routePanelWidth / 2.0d));
+        props.get("pnlspminute").vw.setWidth((int) (routePanelRight - (routePanelLeft + gap + routePanelWidth / 2.0d)));
         props.get("pnlspminute").vw.setHeight(rowHeight);
         // Minute shares the hour row, so pnlsphour's top must be set before this line.
         props.get("pnlspminute").vw.setTop(props.get("pnlsphour").vw.getTop());
